@@ -1,6 +1,7 @@
 %module javaupm_xbee
 %include "std_string.i"
 %include "carrays.i"
+%include "various.i"
 
 %{
 #include <stdexcept>
@@ -17,5 +18,6 @@
 }
 
 %typemap(freearg) char *t ""
+%apply char *BYTE { char *data };
 %include "xbee.hpp"
 %array_class(char, charArray);

@@ -8,7 +8,7 @@ public:
   XBee(int uart = XBEE_DEFAULT_UART);
   ~XBee();
   bool dataAvailable(unsigned int millis);
-  int readData(char *buff, unsigned int bufflen);
+  int readData(char *data, unsigned int bufflen);
   std::string readDataStr(int len);
   int writeData(char *buff, unsigned int bufflen);
   int writeDataStr(std::string buff);

@@ -56,7 +56,7 @@ public class XBee {
     return javaupm_xbeeJNI.XBee_dataAvailable(swigCPtr, this, millis);
   }
 
-  public int readData(String buff, long bufflen) {
+  public int readData(byte[] buff, long bufflen) {
     return javaupm_xbeeJNI.XBee_readData(swigCPtr, this, buff, bufflen);
   }
 

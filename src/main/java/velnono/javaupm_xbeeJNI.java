@@ -10,7 +10,7 @@ public class javaupm_xbeeJNI {
   public final static native long new_XBee__SWIG_1();
   public final static native void delete_XBee(long jarg1);
   public final static native boolean XBee_dataAvailable(long jarg1, XBee jarg1_, long jarg2);
-  public final static native int XBee_readData(long jarg1, XBee jarg1_, String jarg2, long jarg3);
+  public final static native int XBee_readData(long jarg1, XBee jarg1_, byte[] jarg2, long jarg3);
   public final static native String XBee_readDataStr(long jarg1, XBee jarg1_, int jarg2);
   public final static native int XBee_writeData(long jarg1, XBee jarg1_, String jarg2, long jarg3);
   public final static native int XBee_writeDataStr(long jarg1, XBee jarg1_, String jarg2);

@@ -38,8 +38,10 @@ public class XBeeTest {
     assertFalse(radio.dataAvailable(0));
     assertEquals(3, radio.writeData("abc", 3));
     assertTrue(radio.dataAvailable(1000));
-    assertEquals(3, radio.readData("    ", 4));
-    assertEquals(0, radio.readData("    ", 4));
+    byte[] buff = new byte[4];
+    assertEquals(3, radio.readData(buff, 4));
+    assertEquals("abc", new String(buff, 0, 3));
+    assertEquals(0, radio.readData(buff, 4));
     radio.delete();
   }
 
